@@ -95,8 +95,9 @@ class Host {
         frame();
     }
 
-    /** Runs or ends MyMusic as the game asked, then draws the screen. */
+    /** Runs what the game posted, runs or ends MyMusic as it asked, then draws the screen. */
     void frame() {
+        shadowOf(Looper.getMainLooper()).idle();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
