@@ -163,10 +163,11 @@ public class DrawCircle extends View {
                 int x, y;
                 //если ошибка - уравнение дает отрицательное значение дискриминанта - поставить соприкасающием в центре
                 double[] diskr = MyMath.functionXY(x0, y0, x1, y1, r);
-                // A negative discriminant from functionXY means the intersection failed. The
+                // A negative discriminant from functionXY, or NaN when both centres stand at the
+                // same y, means the intersection failed. The
                 // circle is then placed at the midpoint of the two centres. Example: the winner at
                 // (100,100) and the other at (40,60) give x = 30 + 40 = 70 and y = 20 + 60 = 80.
-                if (diskr[4] < -0.1) {
+                if (diskr[4] < -0.1 || Double.isNaN(diskr[4])) {
                     x = (point.getX() - arrayPoint.get(i).getX()) / 2;
                     y = (point.getY() - arrayPoint.get(i).getY()) / 2;
                     x += arrayPoint.get(i).getX();

@@ -99,7 +99,8 @@ public class MyMath {
 	    double ym = y1-y0;
 	    double V  = functionV(x1,y1, x0,y0);
 	    double A  = V*V+x1*x1+y1*y1-x0*x0-y0*y0;
-	    // Dividing by ym means that points at equal y give Infinity or NaN.
+	    // Dividing by ym means that points at equal y give a NaN discriminant, which DrawCircle
+	    // takes as a failed equation.
 	    double b  = -2 * x1 + (2*V*r - A) * xm/(ym*ym) + 2*y1*xm/ym;
 	    double a  = xm/ym; a=(1+a*a);
 	    double c  = (A*A/4 + V*r*V*r - A*V*r)/(ym*ym);

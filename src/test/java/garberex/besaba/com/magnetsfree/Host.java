@@ -2,13 +2,17 @@ package garberex.besaba.com.magnetsfree;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.Window;
+import android.widget.Button;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -109,6 +114,25 @@ class Host {
             music = null;
         }
         board().draw(new Canvas(screen));
+    }
+
+    AlertDialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
+    }
+
+    /** Presses the showing dialog's button whose text this is. */
+    boolean press(String text) {
+        AlertDialog d = dialog();
+        for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
+            Button b = d == null ? null : d.getButton(which);
+            if (b != null && text.contentEquals(b.getText())) {
+                b.performClick();
+                frame();
+                return true;
+            }
+        }
+        return false;
     }
 
     boolean musicPlays() {

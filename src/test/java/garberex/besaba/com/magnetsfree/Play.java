@@ -3,10 +3,7 @@ package garberex.besaba.com.magnetsfree;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.widget.Button;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command: plays the game under Robolectric by the steps of -Dplay="tap 100 100; wait 3; swipe",
@@ -43,7 +39,7 @@ public class Play {
                 case "swipe": host.swipe(); break;
                 case "menu": host.menu(); break;
                 case "wait": host.ticks((int) (Double.parseDouble(w[1]) * 10)); break;
-                case "press": press(step.trim().substring(6).trim()); host.frame(); break;
+                case "press": if (!host.press(step.trim().substring(6).trim())) System.out.println("no button: " + step.trim()); break;
                 case "back": host.activity.onBackPressed(); host.frame(); break;
                 case "pause": host.controller.pause(); host.frame(); break;
                 case "resume": host.controller.resume(); host.frame(); break;
@@ -54,25 +50,8 @@ public class Play {
         }
     }
 
-    private static AlertDialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
-    }
-
-    private static void press(String text) {
-        AlertDialog d = dialog();
-        for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
-            Button b = d == null ? null : d.getButton(which);
-            if (b != null && text.contentEquals(b.getText())) {
-                b.performClick();
-                return;
-            }
-        }
-        System.out.println("no button: " + text);
-    }
-
     private static void report(Host host, File dir, int n, String step) throws Exception {
-        AlertDialog d = dialog();
+        AlertDialog d = host.dialog();
         System.out.println(String.format("%02d %-14s screen %d%s, music %s", n, step, host.board().getEkran(),
                 d == null ? "" : ", dialog '" + shadowOf(d).getTitle() + "' / '" + shadowOf(d).getMessage() + "'",
                 host.musicPlays() ? "plays" : "off"));
