@@ -163,6 +163,7 @@ public class Settings {
 	public void colorTouch(int color,int n){
 		// Zero or a negative colour is ignored.
 		if(color>0)	{
+			if(settingInt[0]==0) settingInt[0] = 1;
 			settingInt[n] = color;
 			save();
 		}
