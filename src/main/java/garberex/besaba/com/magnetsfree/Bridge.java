@@ -104,6 +104,8 @@ public class Bridge {
 
      stopwatch.cancel();
 
+     num.setValue(20);
+
     }
 
     public DrawCircle getDrawCircle(){

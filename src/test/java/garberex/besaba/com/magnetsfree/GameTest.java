@@ -24,15 +24,6 @@ public class GameTest {
         assertEquals(message, shadowOf(host.dialog()).getMessage().toString());
     }
 
-    /** One player puts a magnet at the middle, the computer answers, then the player puts one inside the first one's field, on the side away from the computer's. */
-    private void loseOnePlayerGame() {
-        host.tap(160, 235);
-        host.ticks(15);
-        int side = host.points().get(1).getX() > 160 ? -1 : 1;
-        host.tap(160 + 40 * side, 235);
-        host.ticks(30);
-    }
-
     @Test
     public void onePlayerMoveIsAnsweredByTheComputerAndBadTapsAreRefused() {
         host.intro();
@@ -52,7 +43,7 @@ public class GameTest {
     @Test
     public void playerLosesInsideAField() {
         host.intro();
-        loseOnePlayerGame();
+        host.loseOnePlayerGame();
         assertDialog("It's AI's victory");
         // the animation pulled the first magnet to the losing one
         MyPoint first = host.points().get(0), losing = host.points().get(2);
@@ -91,12 +82,12 @@ public class GameTest {
     @Test
     public void dialogRestartsOrOpensTheMenuWithAnAd() {
         host.intro();
-        loseOnePlayerGame();
+        host.loseOnePlayerGame();
         assertTrue(host.press("Restart"));
         assertEquals(null, host.dialog());
         assertTrue(host.points().isEmpty());
         assertEquals(2, host.board().getEkran());
-        loseOnePlayerGame();
+        host.loseOnePlayerGame();
         assertTrue(host.press("Menu"));
         assertTrue(host.points().isEmpty());
         assertEquals(3, host.board().getEkran());

@@ -36,7 +36,8 @@ class Host {
     ServiceController<MyMusic> music;
 
     Host() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // an hour's track: ShadowMediaPlayer doubles its pending events at each end of a looping track
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         launch();
     }
 
@@ -93,6 +94,28 @@ class Host {
 
     void swipe() {
         touch(20, 235, 300, 235);
+    }
+
+    /** Taps the settings row with this id where the settings screen drew its touch area. */
+    void tapRow(int id) {
+        for (MyPoint p : board().getObjectSettings()) {
+            if (p.getColor() == id) {
+                tap(p.getX() + p.getRadius() / 2, p.getY() + p.getMinRadius() / 2);
+                return;
+            }
+        }
+    }
+
+    /**
+     * One player puts a magnet at the middle, the computer answers, then the player puts one inside
+     * the first one's field, on the side away from the computer's, and the victory dialog opens.
+     */
+    void loseOnePlayerGame() {
+        tap(160, 235);
+        ticks(15);
+        int side = points().get(1).getX() > 160 ? -1 : 1;
+        tap(160 + 40 * side, 235);
+        ticks(30);
     }
 
     void menu() {

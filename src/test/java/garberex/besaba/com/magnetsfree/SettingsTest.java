@@ -17,16 +17,6 @@ public class SettingsTest {
 
     private final Host host = new Host();
 
-    /** Taps the settings row with this id where the settings screen drew its touch area. */
-    private void tapRow(int id) {
-        for (MyPoint p : host.board().getObjectSettings()) {
-            if (p.getColor() == id) {
-                host.tap(p.getX() + p.getRadius() / 2, p.getY() + p.getMinRadius() / 2);
-                return;
-            }
-        }
-    }
-
     private String text(int key) {
         return ReflectionHelpers.<Localisation>getField(host.board(), "localisation").getString(key);
     }
@@ -47,7 +37,7 @@ public class SettingsTest {
         assertEquals(2, host.board().getEkran());
         assertTrue(host.points().isEmpty());
         host.swipe();
-        tapRow(4);
+        host.tapRow(4);
         assertEquals(4, host.board().getEkran());
         host.swipe();
         assertEquals(3, host.board().getEkran());
@@ -59,7 +49,7 @@ public class SettingsTest {
         host.tap(100, 100);
         host.ticks(15);
         host.swipe();
-        for (int id : new int[] {1, 2, 6, 7, 8}) tapRow(id);
+        for (int id : new int[] {1, 2, 6, 7, 8}) host.tapRow(id);
         assertTrue(host.points().isEmpty());
         host.relaunch();
         Settings settings = host.settings();
@@ -75,14 +65,14 @@ public class SettingsTest {
     public void pickedColoursAreUsedAndKept() {
         host.intro();
         host.swipe();
-        tapRow(4);
+        host.tapRow(4);
         host.tap(160, 94);
         assertEquals(900, host.settings().getColor(1));
-        tapRow(3);
+        host.tapRow(3);
         host.tap(80, 188);
-        tapRow(5);
+        host.tapRow(5);
         host.tap(240, 376);
-        tapRow(4);
+        host.tapRow(4);
         host.tap(20, 20);
         assertEquals(3, host.board().getEkran());
         host.relaunch();
