@@ -29,6 +29,8 @@ public class StartTest {
         host.ticks(30);
         assertEquals(2, host.board().getEkran());
         assertTrue(host.points().isEmpty());
-        assertTrue(ShadowLog.getLogsForTag("StartAppAd").stream().anyMatch(l -> l.msg.equals("onResume")));
+        host.controller.pause();
+        assertEquals("[init 0 0 true]", ShadowLog.getLogsForTag("StartAppSDK").stream().map(l -> l.msg).toList().toString());
+        assertEquals("[init 0 0, onResume, onPause]", ShadowLog.getLogsForTag("StartAppAd").stream().map(l -> l.msg).toList().toString());
     }
 }
