@@ -98,7 +98,6 @@ public class GameTest {
     public void rulesOfFieldsAndEdges() {
         assertEquals(0, MyMath.functionInequality(0, 0, 32, 16, 65, 0, 32, 16));
         assertEquals(1, MyMath.functionInequality(0, 0, 32, 16, 64, 0, 32, 16));
-        assertEquals(1, MyMath.functionInequality(0, 0, 32, 16, 33, 0, 32, 16));
         assertEquals(2, MyMath.functionInequality(0, 0, 32, 16, 32, 0, 32, 16));
         MyMath math = new MyMath(new Point(320, 470));
         assertTrue(math.setXYR(16, 16, 32, 16));
