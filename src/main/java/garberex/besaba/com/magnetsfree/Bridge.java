@@ -372,10 +372,8 @@ public class Bridge {
 
         }else {
 
-            // Music is toggled here before settings.eventTouch flips the flag.
+            // Music is stopped before settings.eventTouch flips the flag, and started after it.
             if(i==2 && settings.isMusic()) stopMusic();
-
-            else if(i==2 && !settings.isMusic())startMusic();
 
             else if(i==6){
                 drawCircle.reset();
@@ -383,6 +381,8 @@ public class Bridge {
             }
 
             settings.eventTouch(i);
+
+            if(i==2)startMusic();
 
         }
 

@@ -37,7 +37,7 @@ public class DrawCircle extends View {
         myMath = new MyMath(sizeDisplay);
         borderPaint.setStyle(Paint.Style.STROKE);
         float strokeWidth = 2;
-        borderPaint.setStrokeMiter(strokeWidth);
+        borderPaint.setStrokeWidth(strokeWidth);
         paint.setARGB(255, 255, 255, 255);
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         borderPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
@@ -183,14 +183,14 @@ public class DrawCircle extends View {
                 // after the animation ends.
                 arrayPoint.get(i).setXY(x, y); //установить новую координату окружности
             }
-            if (point.getMinRadius() > 0) {
+            if (arrayPoint.get(i).getMinRadius() > 0) {
                 if (settings.isGraphicsLight()) {
                     onDrawCircle(canvas, arrayPoint.get(i));
                 } else {
                     onDrawCircleGradient(canvas, arrayPoint.get(i));
                 }
             }
-            if (point.getRadius() > 0 && settings.isRadius()) {
+            if (arrayPoint.get(i).getRadius() > 0 && settings.isRadius()) {
                 borderPaint.setARGB(255,
                         MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), 900),
                         MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), 50),
@@ -641,9 +641,10 @@ public class DrawCircle extends View {
 
     //очистить информацию о всех точках на доске
     public void reset() {
-        // Only the points on the board are cleared. ekran and result keep their values until they
-        // are set again.
+        // The points on the board and the last result are cleared, so the new board is drawn. ekran
+        // keeps its value until it is set again.
         arrayPoint.clear();
+        result = 0;
     }
 
 

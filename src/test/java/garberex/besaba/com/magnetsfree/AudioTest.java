@@ -67,7 +67,7 @@ public class AudioTest {
         assertFalse(host.musicPlays());
         host.swipe();
         host.tapRow(2);
-        assertFalse(host.musicPlays());
+        assertTrue(host.musicPlays());
         host.swipe();
         assertTrue(host.musicPlays());
         host.ticks(210);
