@@ -47,7 +47,7 @@ public class MyMath {
 		Y  = y;
 		R  = r;   
 		minR = minr;
-		return juxtaDisplay(size);
+		return insideDisplay(size);
 	}
 	
 	/**
@@ -55,7 +55,7 @@ public class MyMath {
 	 */
 	public int step(ArrayList<MyPoint> point) {
 		for(int i=0; i<point.size(); i++) {
-				result =  ngiuegniu(point.get(i));
+				result =  inequality(point.get(i));
 				if(result>0) {
 					return result;
 				}
@@ -63,10 +63,10 @@ public class MyMath {
 		return 0;
 	}
 	
-	private boolean juxtaDisplay(Point size) {
-		return ((X>=minR+0&&Y>=minR+0)&&(X<=size.x-minR&&Y<=size.y-minR));
+	private boolean insideDisplay(Point size) {
+		return ((X>=minR&&Y>=minR)&&(X<=size.x-minR&&Y<=size.y-minR));
 	}
-	private int ngiuegniu(MyPoint addPoint) {
+	private int inequality(MyPoint addPoint) {
 		return functionInequality(addPoint.getX(),addPoint.getY(),addPoint.getRadius(),addPoint.getMinRadius(),
 							X, Y, R, minR);
 	}
