@@ -8,10 +8,10 @@ import android.os.CountDownTimer;
 public class MyTimer extends CountDownTimer{
 	private Bridge bridge;
 
-	public MyTimer(Bridge blidge) {
+	public MyTimer(Bridge bridge) {
 		// час работы, тик каждые 100 миллисекунд
 		super(1000*60*60, 100);
-		bridge = blidge;
+		this.bridge = bridge;
 	}
 	// Действия, которые выполняем каждые 100 миллисекунд
 	public void onTick(long millisUntilFinished) {
