@@ -257,7 +257,7 @@ public class Bridge {
                     downTouch.y > y - minSize / 10 &&
                     downTouch.y < y + minSize / 10) {
 
-                upTouch1(x, y);
+                tapTouch(x, y);
 
             }else if(!(downTouch.x > x - minSize / 2 &&
                     downTouch.x < x + minSize / 2) ){
@@ -277,21 +277,21 @@ public class Bridge {
 
     }
 
-    private void upTouch1(float x, float y){
+    private void tapTouch(float x, float y){
 
         if(drawCircle.getEkran()==2){
 
             if(settings.isTwo()){
-                upTouch2((int) x, (int) y);
-            }else upTouch4((int)x,(int)y);
+                twoPlayersTouch((int) x, (int) y);
+            }else onePlayerTouch((int)x,(int)y);
 
-        }else if(drawCircle.getEkran()==3) upTouch3((int) x, (int) y);
+        }else if(drawCircle.getEkran()==3) settingsTouch((int) x, (int) y);
 
-        else if(drawCircle.getEkran()==4) upTouch5((int) x, (int) y);
+        else if(drawCircle.getEkran()==4) colorPickerTouch((int) x, (int) y);
 
     }
     //настройки цветов магнитов
-    private void upTouch5(int x, int y){
+    private void colorPickerTouch(int x, int y){
 
         MyPoint[] p=drawCircle.getObjectSettings();
 
@@ -340,7 +340,7 @@ public class Bridge {
     }
 
     //настроечный экран
-    private void upTouch3(int x, int y){
+    private void settingsTouch(int x, int y){
 
         MyPoint[] p=drawCircle.getObjectSettings();
 
@@ -397,7 +397,7 @@ public class Bridge {
 
     }
     //обработка для одного игрока
-    private void upTouch4(int x, int y){
+    private void onePlayerTouch(int x, int y){
 
      // newStep results: 0 means the move is accepted, 1 means the game is over, and 2 or more
      // means the move was rejected.
@@ -431,7 +431,7 @@ public class Bridge {
 
     }
     //обработка для двух игроков
-    private void upTouch2(int x, int y){
+    private void twoPlayersTouch(int x, int y){
 
      int r;
 
