@@ -93,9 +93,9 @@ public class DrawCircle extends View {
 
             //режим игры
             if (ekran == 2 && result < 2) {
-                canvas.drawRGB(MyColor.getColorRGB(settings.getBackground(), 900),
-                        MyColor.getColorRGB(settings.getBackground(), 50),
-                        MyColor.getColorRGB(settings.getBackground(), 9));
+                canvas.drawRGB(MyColor.getColorRGB(settings.getBackground(), MyColor.Red),
+                        MyColor.getColorRGB(settings.getBackground(), MyColor.Green),
+                        MyColor.getColorRGB(settings.getBackground(), MyColor.Blue));
                 onDrawGradient(canvas);
             //экран с лого
             } else if (ekran == 0) {
@@ -111,18 +111,18 @@ public class DrawCircle extends View {
                 onDrawColor(canvas);
             //анимация победы
             } else if (ekran == 5 || ekran == 7) {
-                canvas.drawRGB(MyColor.getColorRGB(settings.getBackground(), 900),
-                        MyColor.getColorRGB(settings.getBackground(), 50),
-                        MyColor.getColorRGB(settings.getBackground(), 9));
+                canvas.drawRGB(MyColor.getColorRGB(settings.getBackground(), MyColor.Red),
+                        MyColor.getColorRGB(settings.getBackground(), MyColor.Green),
+                        MyColor.getColorRGB(settings.getBackground(), MyColor.Blue));
                 onDrawAnimation(canvas);
             }
     }
 
     private void onDrawSetting(Canvas canvas) {
         //цвет фона для меню
-        canvas.drawRGB(MyColor.getColorRGB(94, 900),
-                MyColor.getColorRGB(94, 50),
-                MyColor.getColorRGB(94, 9));
+        canvas.drawRGB(MyColor.getColorRGB(94, MyColor.Red),
+                MyColor.getColorRGB(94, MyColor.Green),
+                MyColor.getColorRGB(94, MyColor.Blue));
     }
 
     public MyPoint[] getObjectSettings() {
@@ -192,9 +192,9 @@ public class DrawCircle extends View {
             }
             if (arrayPoint.get(i).getRadius() > 0 && settings.isRadius()) {
                 borderPaint.setARGB(255,
-                        MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), 900),
-                        MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), 50),
-                        MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), 9));
+                        MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), MyColor.Red),
+                        MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), MyColor.Green),
+                        MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), MyColor.Blue));
                 canvas.drawCircle(arrayPoint.get(i).getX(), arrayPoint.get(i).getY(), arrayPoint.get(i).getRadius(), borderPaint);
             }
         }
@@ -213,9 +213,9 @@ public class DrawCircle extends View {
         }
         if (point.getRadius() > 0 && settings.isRadius()) {
             borderPaint.setARGB(255,
-                    MyColor.getColorRGB(settings.getColor(point.getColor()), 900),
-                    MyColor.getColorRGB(settings.getColor(point.getColor()), 50),
-                    MyColor.getColorRGB(settings.getColor(point.getColor()), 9));
+                    MyColor.getColorRGB(settings.getColor(point.getColor()), MyColor.Red),
+                    MyColor.getColorRGB(settings.getColor(point.getColor()), MyColor.Green),
+                    MyColor.getColorRGB(settings.getColor(point.getColor()), MyColor.Blue));
             canvas.drawCircle(point.getX(), point.getY(), point.getRadius(), borderPaint);
         }
     }
@@ -423,7 +423,7 @@ public class DrawCircle extends View {
         rgb ++; //каждое обновление экрана увелировать rgb - цвет фона меняется плавно
         //от 0 до 999 (красный, синий, зеленый)
         if (rgb > 999) rgb = 0;
-        canvas.drawRGB(MyColor.getColorRGB(rgb, 900),MyColor.getColorRGB(rgb, 50), MyColor.getColorRGB(rgb, 9));
+        canvas.drawRGB(MyColor.getColorRGB(rgb, MyColor.Red),MyColor.getColorRGB(rgb, MyColor.Green), MyColor.getColorRGB(rgb, MyColor.Blue));
     }
 
     //рисовать меню выбора цветов игрового поля, фона
@@ -470,9 +470,9 @@ public class DrawCircle extends View {
         // towards 255 at the centre. Example: a channel of 55 and maxR 50 give a step of 4 per
         // pixel.
         int maxR = point.getMinRadius(); //точка в центре имеет максимальный цвет для rgb, а по краям минимальный
-        float[] start = {MyColor.getColorRGB(settings.getColor(point.getColor()), 900), //массив-тройку для rgb
-                MyColor.getColorRGB(settings.getColor(point.getColor()), 50),
-                MyColor.getColorRGB(settings.getColor(point.getColor()), 9)};
+        float[] start = {MyColor.getColorRGB(settings.getColor(point.getColor()), MyColor.Red), //массив-тройку для rgb
+                MyColor.getColorRGB(settings.getColor(point.getColor()), MyColor.Green),
+                MyColor.getColorRGB(settings.getColor(point.getColor()), MyColor.Blue)};
         float[] step = {0, 0, 0}; //шаг в цветах для каждого пикселя
         step[0] = (255 - start[0]) / maxR; //находится по формуле
         step[1] = (255 - start[1]) / maxR;
@@ -493,9 +493,9 @@ public class DrawCircle extends View {
 
     //рисование плавной окружности
     private void onDrawCircleGradient(Canvas canvas, int x, int y, int maxR, int col) {
-        float[] start = {MyColor.getColorRGB(col, 900),
-                MyColor.getColorRGB(col, 50),
-                MyColor.getColorRGB(col, 9)};
+        float[] start = {MyColor.getColorRGB(col, MyColor.Red),
+                MyColor.getColorRGB(col, MyColor.Green),
+                MyColor.getColorRGB(col, MyColor.Blue)};
         float[] step = {0, 0, 0};
         step[0] = (255 - start[0]) / maxR;
         step[1] = (255 - start[1]) / maxR;
@@ -563,9 +563,9 @@ public class DrawCircle extends View {
             }
             if (settings.isRadius()) {
                 borderPaint.setARGB(255,
-                        MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), 900),
-                        MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), 50),
-                        MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), 9));
+                        MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), MyColor.Red),
+                        MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), MyColor.Green),
+                        MyColor.getColorRGB(settings.getColor(arrayPoint.get(i).getColor()), MyColor.Blue));
                 canvas.drawCircle(arrayPoint.get(i).getX(), arrayPoint.get(i).getY(), arrayPoint.get(i).getRadius(), borderPaint);
             }
         }
@@ -616,9 +616,9 @@ public class DrawCircle extends View {
     //рисовать окружность, поставить минимальный radius
     private void onDrawCircle(Canvas canvas, MyPoint point) {
         paint.setARGB(255,
-                MyColor.getColorRGB(settings.getColor(point.getColor()), 900),
-                MyColor.getColorRGB(settings.getColor(point.getColor()), 50),
-                MyColor.getColorRGB(settings.getColor(point.getColor()), 9));
+                MyColor.getColorRGB(settings.getColor(point.getColor()), MyColor.Red),
+                MyColor.getColorRGB(settings.getColor(point.getColor()), MyColor.Green),
+                MyColor.getColorRGB(settings.getColor(point.getColor()), MyColor.Blue));
         paint.setStyle(Paint.Style.FILL);
         // In the light style only the minimum radius is filled, with no gradient.
         canvas.drawCircle(point.getX(), point.getY(), point.getMinRadius(), paint);
@@ -627,9 +627,9 @@ public class DrawCircle extends View {
     //рисовать окружность, указать координаты, размеры, цвет
     private void onDrawCircle(Canvas canvas, float x, float y, int radius, int col) {
         paint.setARGB(255,
-                MyColor.getColorRGB(col, 900),
-                MyColor.getColorRGB(col, 50),
-                MyColor.getColorRGB(col, 9));
+                MyColor.getColorRGB(col, MyColor.Red),
+                MyColor.getColorRGB(col, MyColor.Green),
+                MyColor.getColorRGB(col, MyColor.Blue));
         paint.setStyle(Paint.Style.FILL);
         canvas.drawCircle(x, y, radius, paint);
         // An outline is drawn after the fill. Paint stays black in STROKE mode, so callers that
