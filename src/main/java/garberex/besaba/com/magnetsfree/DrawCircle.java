@@ -36,8 +36,7 @@ public class DrawCircle extends View {
         borderPaint.setARGB(255, 0, 0, 0);
         myMath = new MyMath(sizeDisplay);
         borderPaint.setStyle(Paint.Style.STROKE);
-        float strokeWidth = 2;
-        borderPaint.setStrokeWidth(strokeWidth);
+        borderPaint.setStrokeWidth(2);
         paint.setARGB(255, 255, 255, 255);
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         borderPaint.setFlags(Paint.ANTI_ALIAS_FLAG);

@@ -60,8 +60,7 @@ public class Settings {
 	}
 
 	private void onDefault() {
-		int[] settingInt = {0,7,911,119,94, 0};
-		this.settingInt = settingInt;
+		settingInt = new int[] {0,7,911,119,94, 0};
 	}
 
 	/**
